@@ -47,7 +47,8 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 		SimplePlane SP = null;
 		Bitmap bitmap = LoadImgfromAsset(ID);
 		try {
-			// Size is relative to a 320x480 layout: a 160x240 image gives a 0.5 x 0.5 plane.
+			// The image's size over a 320x480 layout, scaled by 0, 0: an empty plane that draws
+			// nothing over the play screen.
 			SP = new SimplePlane(bitmap.getWidth() / 320f,
 					bitmap.getHeight() / 480f, 0f, 0f);
 			SP.loadBitmap(bitmap);
