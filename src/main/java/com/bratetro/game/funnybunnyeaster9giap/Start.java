@@ -250,6 +250,15 @@ public class Start extends Activity implements SDKCallbackListener {
 
 		} catch (Exception e) {
 		}
+		Group.HScore = Integer.parseInt(M.ReadSettings(this, M.score));
+		new Thread() {
+			public void run() {
+				Bitmap bennar = M.DownloadImgFromUrl(M.Bennar);
+				if (bennar != null) {
+					addMenu(renderer, bennar, M.TPYE.BENNAR, 0, 0.92f);
+				}
+			}
+		}.start();
 		MediationSdk.start(getApplicationContext());
 		final LinearLayout layout = (LinearLayout) findViewById(R.id.addgame);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);

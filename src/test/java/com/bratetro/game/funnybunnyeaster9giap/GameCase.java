@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -27,7 +29,10 @@ public abstract class GameCase {
 	Group group;
 
 	@Before
-	public void resetGame() {
+	public void resetGame() throws IOException {
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		M.Bennar = "http://127.0.0.1:" + closed.getLocalPort() + "/banner320.png";
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		M.stop(null);
 		M.GameScreen = 0;
@@ -60,6 +65,34 @@ public abstract class GameCase {
 				(0.5f - y / 2) * M.ScreenHieght, 0);
 		start.findViewById(R.id.vortexview).dispatchTouchEvent(event);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Puts meshes in place of the ten digits that note each digit drawn. */
+	StringBuilder recordDigits() {
+		final StringBuilder drawn = new StringBuilder();
+		for (int d = 0; d < 10; d++) {
+			final int digit = d;
+			Mesh mesh = new SimplePlane(1, 1, 16 / 320f, 24 / 480f) {
+				public void drawPos(GL10 gl, float x, float y) {
+					drawn.append(digit);
+				}
+			};
+			mesh.type = M.TPYE.ZERO;
+			group.remove(89 + d);
+			group.add(89 + d, mesh);
+		}
+		return drawn;
+	}
+
+	/** Lets the bunny fall onto a step that holds a gift. */
+	void fallOnto(int step, int gift) {
+		Mesh bunny = group.get(group.jump);
+		Mesh nest = group.get(step);
+		nest.Gift = gift;
+		group.mPlayer.onAir = true;
+		bunny.set(nest.moveX, nest.moveY);
+		bunny.vy = -0.01f;
+		group.BallVsStep();
 	}
 
 	/** Draws frames until the screen changes, at most n. */
