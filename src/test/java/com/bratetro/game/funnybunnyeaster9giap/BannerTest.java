@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.net.InetSocketAddress;
 
 import javax.imageio.ImageIO;
 
@@ -21,14 +20,8 @@ public class BannerTest extends GameCase {
 	public void servedBannerIsShownAndOpensTheApk() throws Exception {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(320, 48, BufferedImage.TYPE_INT_RGB), "png", png);
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", exchange -> {
-			exchange.sendResponseHeaders(200, png.size());
-			exchange.getResponseBody().write(png.toByteArray());
-			exchange.close();
-		});
-		server.start();
-		M.Bennar = "http://127.0.0.1:" + server.getAddress().getPort() + "/banner320.png";
+		HttpServer server = serve(png.toByteArray());
+		M.Bennar = url(server);
 		try {
 			launch();
 			for (int i = 0; i < 100 && group.size() < 100; i++) {

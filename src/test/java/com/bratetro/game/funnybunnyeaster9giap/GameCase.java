@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -15,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -25,6 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public abstract class GameCase {
 	static final GL10 GL = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
 			new Class<?>[] { GL10.class }, (proxy, method, args) -> null);
+	final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+	ActivityController<Start> controller;
 	Start start;
 	Group group;
 
@@ -34,6 +42,7 @@ public abstract class GameCase {
 		closed.close();
 		M.Bennar = "http://127.0.0.1:" + closed.getLocalPort() + "/banner320.png";
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		M.stop(null);
 		M.GameScreen = 0;
 		M.pause = false;
@@ -43,10 +52,58 @@ public abstract class GameCase {
 		GameRenderer.isPaymentSuccessfull = false;
 	}
 
+	/** Serves body at every path of a server on this machine; returns its address. */
+	static HttpServer serve(final byte[] body) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		return server;
+	}
+
+	static String url(HttpServer server) {
+		return "http://127.0.0.1:" + server.getAddress().getPort() + "/banner320.png";
+	}
+
 	Start launch() {
-		start = Robolectric.buildActivity(Start.class).setup().get();
+		controller = Robolectric.buildActivity(Start.class).setup();
+		start = controller.get();
 		group = start.renderer.root;
 		return start;
+	}
+
+	/** From launch through the splash and the menu's slide into play. */
+	void play() {
+		launch();
+		frame();
+		tap(0, 0);
+		tap(-0.3f, 0.45f);
+		framesUntil(M.GamePlay, 60);
+		frame();
+	}
+
+	boolean playing(int sound) {
+		for (ShadowMediaPlayer player : players) {
+			if (player.getSourceResId() == sound
+					&& player.getState() == ShadowMediaPlayer.State.STARTED) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Drops the bunny below the screen's bottom for one frame of play. */
+	void fall() {
+		for (int i = 0; i < group.size(); i++) {
+			if (group.get(i).type == M.TPYE.JUMP) {
+				group.get(i).set(0, -1.2f);
+			}
+		}
+		group.mPlayer.onAir = true;
+		frame();
 	}
 
 	void frame() {
