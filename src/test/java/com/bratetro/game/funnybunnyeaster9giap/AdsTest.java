@@ -61,6 +61,8 @@ public class AdsTest extends GameCase {
 		assertEquals(M.GameOver, M.GameScreen);
 		assertEquals(1, ShadowLog.getLogsForTag("loadddddddddd").stream()
 				.filter(log -> log.msg.equals("interrrrrrrrrrr")).count());
+		tap(0, -0.8f);
+		assertEquals(M.GameOver, M.GameScreen);
 	}
 
 	@Test
