@@ -43,21 +43,15 @@ public class AdsTest extends GameCase {
 	@Test
 	public void paymentSetsThePaidFlagStoresItAndReturnsToTheMenu() {
 		play();
-		for (int life = 5; life > 0; life--) {
-			fall();
-		}
+		gameOver();
 		tap(0, -0.8f);
 		start.onSuccessful(0, new Response(101));
 		assertTrue(GameRenderer.isPaymentSuccessfull);
 		assertTrue(start.getSharedPreferences("File", 0).getBoolean("showNextWorld", false));
 		assertEquals(M.GameStart, M.GameScreen);
 
-		tap(-0.3f, 0.45f);
-		framesUntil(M.GamePlay, 60);
-		frame();
-		for (int life = 5; life > 0; life--) {
-			fall();
-		}
+		startPlay();
+		gameOver();
 		assertEquals(M.GameOver, M.GameScreen);
 		assertEquals(1, ShadowLog.getLogsForTag("loadddddddddd").stream()
 				.filter(log -> log.msg.equals("interrrrrrrrrrr")).count());

@@ -21,7 +21,7 @@ public class BannerTest extends GameCase {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(320, 48, BufferedImage.TYPE_INT_RGB), "png", png);
 		HttpServer server = serve(png.toByteArray());
-		M.Bennar = url(server);
+		M.Bennar = url(server.getAddress().getPort());
 		try {
 			launch();
 			for (int i = 0; i < 100 && group.size() < 100; i++) {
@@ -44,11 +44,9 @@ public class BannerTest extends GameCase {
 
 	@Test
 	public void noBannerWhenItCannotBeFetched() throws Exception {
-		launch();
+		toMenu();
 		Thread.sleep(500);
 		assertEquals(99, group.size());
-		frame();
-		tap(0, 0);
 		tap(-0.3f, 0.45f);
 		assertEquals(M.GameGoingtoStart, M.GameScreen);
 	}

@@ -40,7 +40,7 @@ public abstract class GameCase {
 	public void resetGame() throws IOException {
 		ServerSocket closed = new ServerSocket(0);
 		closed.close();
-		M.Bennar = "http://127.0.0.1:" + closed.getLocalPort() + "/banner320.png";
+		M.Bennar = url(closed.getLocalPort());
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		M.stop(null);
@@ -64,8 +64,8 @@ public abstract class GameCase {
 		return server;
 	}
 
-	static String url(HttpServer server) {
-		return "http://127.0.0.1:" + server.getAddress().getPort() + "/banner320.png";
+	static String url(int port) {
+		return "http://127.0.0.1:" + port + "/banner320.png";
 	}
 
 	Start launch() {
@@ -75,14 +75,24 @@ public abstract class GameCase {
 		return start;
 	}
 
-	/** From launch through the splash and the menu's slide into play. */
-	void play() {
+	/** From launch through the splash to the menu. */
+	void toMenu() {
 		launch();
 		frame();
 		tap(0, 0);
+		frame();
+	}
+
+	/** From the menu through PLAY and the slide into play. */
+	void startPlay() {
 		tap(-0.3f, 0.45f);
 		framesUntil(M.GamePlay, 60);
 		frame();
+	}
+
+	void play() {
+		toMenu();
+		startPlay();
 	}
 
 	boolean playing(int sound) {
@@ -122,6 +132,13 @@ public abstract class GameCase {
 				(0.5f - y / 2) * M.ScreenHieght, 0);
 		start.findViewById(R.id.vortexview).dispatchTouchEvent(event);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Five falls: the game is over. */
+	void gameOver() {
+		for (int life = 5; life > 0; life--) {
+			fall();
+		}
 	}
 
 	/** Puts meshes in place of the ten digits that note each digit drawn. */

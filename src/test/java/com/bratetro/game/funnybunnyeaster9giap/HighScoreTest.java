@@ -14,11 +14,9 @@ public class HighScoreTest extends GameCase {
 		FileOutputStream saved = RuntimeEnvironment.getApplication().openFileOutput("score.dat", 0);
 		saved.write("1200".getBytes());
 		saved.close();
-		launch();
+		toMenu();
 		assertEquals(1200, Group.HScore);
 		StringBuilder digits = recordDigits();
-		frame();
-		tap(0, 0);
 		tap(0.43f, -0.2f);
 		assertEquals(M.GameHightScore, M.GameScreen);
 		frame();

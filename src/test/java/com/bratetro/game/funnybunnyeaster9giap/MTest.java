@@ -56,7 +56,7 @@ public class MTest extends GameCase {
 		launch();
 		HttpServer server = serve("served".getBytes());
 		try {
-			assertTrue(M.DownloadFromUrl(url(server)));
+			assertTrue(M.DownloadFromUrl(url(server.getAddress().getPort())));
 		} finally {
 			server.stop(0);
 		}

@@ -15,13 +15,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MenuTest extends GameCase {
 
-	void toMenu() {
-		launch();
-		frame();
-		tap(0, 0);
-		frame();
-	}
-
 	@Test
 	public void helpAboutScoresOpenAndTheirBackReturns() {
 		toMenu();

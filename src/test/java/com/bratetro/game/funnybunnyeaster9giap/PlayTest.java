@@ -68,9 +68,7 @@ public class PlayTest extends GameCase {
 		group.egg2 = 2;
 		group.egg4 = 3;
 		Group.score = 400;
-		for (int life = 5; life > 0; life--) {
-			fall();
-		}
+		gameOver();
 		assertTrue(ShadowLog.getLogsForTag("loadddddddddd").stream()
 				.anyMatch(log -> log.msg.equals("interrrrrrrrrrr")));
 		StringBuilder digits = recordDigits();
