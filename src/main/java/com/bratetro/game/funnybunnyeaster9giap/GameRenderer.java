@@ -9,6 +9,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
+import java.io.InputStream;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -63,8 +65,9 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 		Bitmap bitmap = null;
 
 		try {
-			bitmap = BitmapFactory.decodeStream(mContext.getAssets()
-					.open(ID));
+			InputStream is = mContext.getAssets().open(ID);
+			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (Exception e) {
 			Log.d("" + ID, "!!!!!!!!!!!!!!!!!!!!!~~~~~~~~~~~~~!!!!!!!!!!!!!!!!!!!!!!!!!"
 							+ e.getMessage());

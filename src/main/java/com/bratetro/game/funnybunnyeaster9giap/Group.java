@@ -1250,7 +1250,7 @@ public class Group extends Mesh {
 			}
 			
 			else{
-				if (mChildren.get(i).type == M.TPYE.BACK )
+				if (mChildren.get(i).type == M.TPYE.BACK && M.pause)
 				{
 					if ( CircRectsOverlap(mChildren.get(i).moveX,
 							mChildren.get(i).moveY, 
@@ -1572,7 +1572,7 @@ public class Group extends Mesh {
 		}
 		
 		float dx =-Math.abs(mChildren.get(zero).mVerticesBuffer.get(0));
-		String str=score+"";
+		String str=HScore+"";
 		drawNumber(gl, HScore, dx*str.length(), 0);
 
 	}

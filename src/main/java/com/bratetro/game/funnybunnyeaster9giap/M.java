@@ -292,8 +292,10 @@ public class M
 		{
 			try 
 			{
-				osw.close();
-				fOut.close();
+				if (osw != null)
+					osw.close();
+				if (fOut != null)
+					fOut.close();
 			} catch (IOException e)
 			{
 				e.printStackTrace();
@@ -396,11 +398,18 @@ public class M
 			{
 				baf.append((byte) current);
 			}
+			bis.close();
 
 			FileOutputStream fos = mStart.openFileOutput(localfile,
 					Context.MODE_PRIVATE);
-			fos.write(baf.toByteArray());
-			fos.close();
+			try 
+			{
+				fos.write(baf.toByteArray());
+			} 
+			finally 
+			{
+				fos.close();
+			}
 			Log.d("", "---------------<==>--------------");
 			connecttion = true;
 		} catch (IOException e) 

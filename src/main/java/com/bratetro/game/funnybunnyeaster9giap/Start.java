@@ -31,6 +31,7 @@ import com.ucweb.union.ads.mediation.InterstitialAd;
 import com.ucweb.union.ads.mediation.MediationSdk;
 import com.ucweb.union.ads.mediation.UnionAd;
 
+import java.io.InputStream;
 import java.util.Timer;
 
 public class Start extends Activity implements SDKCallbackListener {
@@ -508,7 +509,9 @@ public class Start extends Activity implements SDKCallbackListener {
 	Bitmap LoadImgfromAsset(String ID) {
 		Bitmap img = null;
 		try {
-			img = BitmapFactory.decodeStream(getAssets().open(ID));
+			InputStream is = getAssets().open(ID);
+			img = BitmapFactory.decodeStream(is);
+			is.close();
 
 		} catch (Exception e) {
 			Log.d("" + ID, "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!"
@@ -520,7 +523,9 @@ public class Start extends Activity implements SDKCallbackListener {
 	Bitmap FlipHorizontal(String ID) {
 		Bitmap bmp = null;
 		try {
-			bmp = BitmapFactory.decodeStream(getAssets().open(ID));
+			InputStream is = getAssets().open(ID);
+			bmp = BitmapFactory.decodeStream(is);
+			is.close();
 
 		} catch (Exception e) {
 			Log.d("" + ID, "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!"
@@ -570,7 +575,7 @@ public class Start extends Activity implements SDKCallbackListener {
 	@Override
 	protected void onResume() {
 		if (M.GameScreen == 1) {
-			M.pause = M.pause ? false : true;
+			M.pause = true;
 		}
 		SharedPreferences settings = getSharedPreferences("File", 0);
 		GameRenderer.isPaymentSuccessfull = settings.getBoolean(

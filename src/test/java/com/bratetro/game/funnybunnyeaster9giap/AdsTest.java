@@ -60,7 +60,7 @@ public class AdsTest extends GameCase {
 	}
 
 	@Test
-	public void pauseAndResumeKeepThePaidFlagStopSoundsAndTogglePause() {
+	public void pauseAndResumeKeepThePaidFlagStopSoundsAndPauseTheGame() {
 		play();
 		tap(0, 0);
 		assertTrue(playing(R.drawable.jumpsound));
@@ -70,6 +70,9 @@ public class AdsTest extends GameCase {
 		GameRenderer.isPaymentSuccessfull = false;
 		controller.resume();
 		assertTrue(GameRenderer.isPaymentSuccessfull);
+		assertTrue(M.pause);
+		controller.pause();
+		controller.resume();
 		assertTrue(M.pause);
 	}
 

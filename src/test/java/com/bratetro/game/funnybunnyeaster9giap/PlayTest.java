@@ -29,7 +29,7 @@ public class PlayTest extends GameCase {
 	}
 
 	@Test
-	public void pauseFreezesPlayAndBackGoesToTheMenu() {
+	public void pauseFreezesPlayAndBackGoesToTheMenuOnlyWhilePaused() {
 		play();
 		group.mPlayer.onAir = true;
 		Mesh bunny = group.get(group.mPlayer.posown);
@@ -37,6 +37,11 @@ public class PlayTest extends GameCase {
 		tap(-0.835f, -0.89f);
 		frame();
 		assertEquals(-0.5f, bunny.moveY, 0);
+		tap(-0.835f, -0.89f);
+		tap(0.835f, -0.89f);
+		assertEquals(M.GamePlay, M.GameScreen);
+		assertFalse(M.pause);
+		tap(-0.835f, -0.89f);
 		tap(0.835f, -0.89f);
 		assertEquals(M.GameStart, M.GameScreen);
 		assertFalse(M.pause);
