@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
  * it leaves the back stack.
  */
 public class GameMain extends Activity {
-	private static final int MANOSCR = 0;
+	private static final int SHOWLOGO = 0;
 	private static final int STOPSPLASH = 2;
 	private static final long SPLASHTIME = 2000;
 	static int i = 0;
@@ -32,7 +32,7 @@ public class GameMain extends Activity {
 		setContentView(R.layout.main);
 
 		Message msg = new Message();
-		msg.what = MANOSCR;
+		msg.what = SHOWLOGO;
 		splashHandler.sendMessageDelayed(msg, 1000);
 	}
 
@@ -41,12 +41,12 @@ public class GameMain extends Activity {
 			// Views exist only after setContentView in onCreate, so they are looked up per
 			// message.
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.sp2);
-			ImageView mImgVeiw = (ImageView) findViewById(R.id.spimg);
+			ImageView mImgView = (ImageView) findViewById(R.id.spimg);
 
 			Message msg1 = new Message();
 			switch (msg.what) {
-			case MANOSCR:
-				mImgVeiw.setImageResource(R.drawable.game9logo);
+			case SHOWLOGO:
+				mImgView.setImageResource(R.drawable.game9logo);
 
 				msg1.what = STOPSPLASH;
 				splashHandler.sendMessageDelayed(msg1, 1000);

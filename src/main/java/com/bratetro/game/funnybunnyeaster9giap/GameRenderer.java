@@ -46,18 +46,18 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 	 * Returns null when the asset cannot be loaded; the resulting exception is swallowed.
 	 */
 	SimplePlane add(String ID) {
-		SimplePlane SP = null;
+		SimplePlane plane = null;
 		Bitmap bitmap = LoadImgfromAsset(ID);
 		try {
 			// The image's size over a 320x480 layout, scaled by 0, 0: an empty plane that draws
 			// nothing over the play screen.
-			SP = new SimplePlane(bitmap.getWidth() / 320f,
+			plane = new SimplePlane(bitmap.getWidth() / 320f,
 					bitmap.getHeight() / 480f, 0f, 0f);
-			SP.loadBitmap(bitmap);
+			plane.loadBitmap(bitmap);
 		} catch (Exception e) {
 		}
 
-		return SP;
+		return plane;
 	}
 
 	Bitmap LoadImgfromAsset(String ID) {
@@ -108,8 +108,8 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 					&& M.GameScreen != M.GameSplash) {
 
 				// A message is sent only when visibility must change, not on every frame.
-				int inv = M.mStart.adView.getVisibility();
-				if (inv == View.INVISIBLE) {
+				int visibility = M.mStart.adView.getVisibility();
+				if (visibility == View.INVISIBLE) {
 					try {
 						handler.sendEmptyMessage(android.view.View.VISIBLE);
 					}
@@ -120,9 +120,9 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 			}
 
 			else {
-				int inv = M.mStart.adView.getVisibility();
+				int visibility = M.mStart.adView.getVisibility();
 
-				if (inv == View.VISIBLE) {
+				if (visibility == View.VISIBLE) {
 					try {
 						handler.sendEmptyMessage(android.view.View.INVISIBLE);
 					} catch (Exception e) {

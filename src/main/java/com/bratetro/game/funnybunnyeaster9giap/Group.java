@@ -30,14 +30,14 @@ public class Group extends Mesh {
 	int multi=0;
 	public M.TPYE selMenu=M.TPYE.NOTHING;
 	int lifecnt=5;
-	boolean lifeboolean=false;
+	boolean lifeLost=false;
 	int bgno=1;
 	int bgck=0;
 	int life=0;
 	float bg2=2;
 	boolean sound;
 	boolean flyEgg=false;
-	int wingsSpped;
+	int wingsSpeed;
 	int counter;
 	int sCont;
 	int selid;
@@ -58,7 +58,7 @@ public class Group extends Mesh {
     int power;
     int jump;
     GameRenderer mGR = null;
-    int no;
+    int level;
     int nock=-1;
 	public Group(GameRenderer GR) 
 	{ 
@@ -79,7 +79,7 @@ public class Group extends Mesh {
 		
 		switch (M.GameScreen) {
 		case 0: // main menu
-			Draw_Manu(gl);
+			Draw_Menu(gl);
 			break;
 		case 1: // play
 			  Draw_Game(gl);
@@ -156,13 +156,13 @@ public class Group extends Mesh {
 		}
 	
 	void Reset() {
-		// bgno and bgck only ever advance together, so this test passes after every game over. no
-		// becomes nock + 1, and when that reaches 3 everything restarts at level 0. Calls from a
-		// lost life leave nock unchanged, so no stays the same.
+		// bgno and bgck only ever advance together, so this test passes after every game over.
+		// level becomes nock + 1, and when that reaches 3 everything restarts at level 0. Calls
+		// from a lost life leave nock unchanged, so level stays the same.
 		if(bgno==bgck+1){
-			no=nock+1;
-			if(no==3)
-			{no=0;
+			level=nock+1;
+			if(level==3)
+			{level=0;
 			bgck=0;
 			bgno=1;
 			nock=-1;}
@@ -305,7 +305,7 @@ public class Group extends Mesh {
 		if(counter%15==0)
 			sCont++;
 		if(counter%5==0)
-			wingsSpped++;
+			wingsSpeed++;
 		
 		 if (gameReset)  {	
 				Reset(); 	 
@@ -371,7 +371,7 @@ public class Group extends Mesh {
 				}
 
 			}
-			 switch (no) {
+			 switch (level) {
 				case 0:
 					if (mChildren.get(i).type == M.TPYE.BG) {
 							
@@ -430,7 +430,7 @@ public class Group extends Mesh {
 			  {
 				
 				if (mPlayer.onAir) 
-				{					lifeboolean=false;
+				{					lifeLost=false;
 					mChildren.get(i).moveY += mChildren.get(i).vy;
 							
 					// With a non-zero gift there is no gravity: the mesh keeps its current vy
@@ -476,12 +476,12 @@ public class Group extends Mesh {
 				
 					// Falling below -1.1 costs one life and lays the level out again through
 					// Reset.
-					if ( mChildren.get(i).moveY< -1.1 && !lifeboolean) 
+					if ( mChildren.get(i).moveY< -1.1 && !lifeLost) 
 					{	
 						lifecnt--;	
 						M.GameScreen=1;
 						Reset();
-						lifeboolean=true;
+						lifeLost=true;
 						if(lifecnt==0)
 						{
 							if(!GameRenderer.isPaymentSuccessfull){
@@ -490,7 +490,7 @@ public class Group extends Mesh {
 							M.sound5(mGR.mContext,  R.drawable.gameover);
 							resetGameOver();
 							// bgno, bgck and nock advance together, so the next Reset picks the
-							// next background and no cycles through 0, 1, 2.
+							// next background and level cycles through 0, 1, 2.
 							bgno++;
 							bgck++;
 							nock++;
@@ -528,7 +528,7 @@ public class Group extends Mesh {
 		switchMenu2Play();
 		for (int i = 0; i < size; i++) {
 			
-			switch (no) {
+			switch (level) {
 			case 0:
 				if (mChildren.get(i).type == M.TPYE.BG) {
 				
@@ -593,7 +593,7 @@ public class Group extends Mesh {
 	}
 	
 
-	void Draw_Manu(GL10 gl) {
+	void Draw_Menu(GL10 gl) {
 		int size = mChildren.size();
 		for (int i = 0; i < size; i++) {
 			if (mChildren.get(i).type == M.TPYE.BG_MENU) {
@@ -653,7 +653,7 @@ public class Group extends Mesh {
 				mChildren.get(i).Gift=0;
 			}
 			
-			switch (no) {
+			switch (level) {
 			case 0:
 				if (mChildren.get(i).type == M.TPYE.BG) {
 					Log.e("*****img ****", "*****img **** 0back " + i);
@@ -1014,7 +1014,7 @@ public class Group extends Mesh {
 	 * Y is flipped: the top row maps to +1 and the bottom row to −1.
 	 */
 	float screen2worldY(float screenY) {
-		float worldY =-2 *((screenY/M.ScreenHieght)-0.5f);
+		float worldY =-2 *((screenY/M.ScreenHeight)-0.5f);
 		return worldY;
 	}
 	
@@ -1037,7 +1037,7 @@ public class Group extends Mesh {
 			else
 				mChildren.get(i).moveY -=.05f;
 			
-			switch (no) {
+			switch (level) {
 			case 0:
 				if (mChildren.get(i).type == M.TPYE.BG ) {				
 					if (mChildren.get(i).moveY <= 0) {
@@ -1220,7 +1220,7 @@ public class Group extends Mesh {
 				M.GameScreen=3;
 			
 			if(selMenu==M.TPYE.EXIT_SEL)
-			M.mStart.get();	
+			M.mStart.showExitDialog();	
 			
 			if(selMenu==M.TPYE.BENNAR){
 				Intent browserIntent =new Intent("android.intent.action.VIEW",Uri.parse(M.APK));
@@ -1384,7 +1384,7 @@ public class Group extends Mesh {
 	void game_over(GL10 gl) {
 		for (int i = 0; i < mChildren.size(); i++) {
 			
-			switch (no) {
+			switch (level) {
 			case 0:
 				if (mChildren.get(i).type == M.TPYE.BG) {
 					
@@ -1611,7 +1611,7 @@ public class Group extends Mesh {
 		M.sound5(mGR.mContext,  R.drawable.gameover);
 		for (int i = 0; i < mChildren.size(); i++) {
 			
-			switch (no) {
+			switch (level) {
 			case 0:
 				if (mChildren.get(i).type == M.TPYE.BG) {
 					mChildren.get(i).set(0,0);
@@ -1746,7 +1746,7 @@ public class Group extends Mesh {
 	void ResetMenu() {
 		
 		for (int i = 0; i < mChildren.size(); i++) {
-			switch (no) {
+			switch (level) {
 			case 0:
 				if (mChildren.get(i).type == M.TPYE.BG) {
 					mChildren.get(i).set(0,2.0f);

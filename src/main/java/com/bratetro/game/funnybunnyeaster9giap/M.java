@@ -38,7 +38,7 @@ public class M
 	public static final int GameStart = 0;
 	public static final int GamePlay = 1;
 	public static final int GameOver = 2;
-	public static final int GameHightScore = 3;
+	public static final int GameHighScore = 3;
 	public static final int GameRetry2Start = 4;
 	public static final int GameGoingtoStart = 5;
 	public static final int GameGoingtoUp = 6;
@@ -47,7 +47,7 @@ public class M
 	public static final int Help = 9;
 	public static final int GameSplash = 11;
 
-	public static float ScreenHieght;
+	public static float ScreenHeight;
 	public static float ScreenWidth;
 
 	public static final int Life = 5;
@@ -346,15 +346,15 @@ public class M
 		return data;
 	}
 
-	public static String manoURL = "http://www.games-publisher.example/wap/index.php";
-	public static String variSrt = "1";
+	public static String mainURL = "http://www.games-publisher.example/wap/index.php";
+	public static String appId = "1";
 	/**
-	 * Built once at class load; changing variSrt later does not update Bennar or APK.
+	 * Built once at class load; changing appId later does not update Banner or APK.
 	 */
-	public static String Bennar = "http://www.games-publisher.example/wap/images/app/"
-			+ variSrt + "/banner320.png";
+	public static String Banner = "http://www.games-publisher.example/wap/images/app/"
+			+ appId + "/banner320.png";
 	public static String APK = "http://www.games-publisher.example/wap/index.php?id="
-			+ variSrt + "&&file=apk";
+			+ appId + "&&file=apk";
 	public static String localfile = "d.dat";
 	public static String apkFILE = "1.apk";
 	
@@ -364,12 +364,12 @@ public class M
 	 * only if every step succeeds and false on any IOException. The 3 s timeout covers only the
 	 * connect.
 	 */
-	public static Boolean DownloadFromUrl(String manourl) 
+	public static Boolean DownloadFromUrl(String address) 
 	{
-		boolean connecttion = false;
+		boolean downloaded = false;
 		try 
 		{
-			URL url = new URL(manourl);
+			URL url = new URL(address);
 			File file = new File(localfile);
 
 			if (file.isFile()) 
@@ -411,22 +411,22 @@ public class M
 				fos.close();
 			}
 			Log.d("", "---------------<==>--------------");
-			connecttion = true;
+			downloaded = true;
 		} catch (IOException e) 
 		{
 		}
-		return connecttion;
+		return downloaded;
 	}
 
 	/**
 	 * Returns null on network failure or when the data cannot be decoded.
 	 */
-	public static Bitmap DownloadImgFromUrl(String manourl) 
+	public static Bitmap DownloadImgFromUrl(String address) 
 	{
 		Bitmap bitmap = null;
 		try 
 		{
-			URL url = new URL(manourl);
+			URL url = new URL(address);
 			URLConnection connection = url.openConnection();
 			connection.setConnectTimeout(3000);
 			connection.connect();

@@ -64,7 +64,7 @@ public class Start extends Activity implements SDKCallbackListener {
 		setContentView(R.layout.game);
         WindowManager mWinMgr = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		M.ScreenWidth = mWinMgr.getDefaultDisplay().getWidth();
-		M.ScreenHieght = mWinMgr.getDefaultDisplay().getHeight();
+		M.ScreenHeight = mWinMgr.getDefaultDisplay().getHeight();
 		renderer = new GameRenderer(this);
 		VortexView glSurface = (VortexView) findViewById(R.id.vortexview);
 		glSurface.setRenderer(renderer);
@@ -196,7 +196,7 @@ public class Start extends Activity implements SDKCallbackListener {
 					LoadImgfromAsset("egg3.png"), M.TPYE.EGG3, -0.4f, 0.07f);
 			addMenu(renderer,
 					LoadImgfromAsset("egg4.png"), M.TPYE.EGG4, -0.4f, -0.09f);
-			// score koto ticha ta dekhajce
+			// game-over tally: each egg row shows its count times its points
 			addplane(renderer,
 					LoadImgfromAsset("equal_sign.png"),
 					M.TPYE.EQUAL1);
@@ -254,9 +254,9 @@ public class Start extends Activity implements SDKCallbackListener {
 		Group.HScore = Integer.parseInt(M.ReadSettings(this, M.score));
 		new Thread() {
 			public void run() {
-				Bitmap bennar = M.DownloadImgFromUrl(M.Bennar);
-				if (bennar != null) {
-					addMenu(renderer, bennar, M.TPYE.BENNAR, 0, 0.92f);
+				Bitmap banner = M.DownloadImgFromUrl(M.Banner);
+				if (banner != null) {
+					addMenu(renderer, banner, M.TPYE.BENNAR, 0, 0.92f);
 				}
 			}
 		}.start();
@@ -265,7 +265,7 @@ public class Start extends Activity implements SDKCallbackListener {
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         adView = new AdView(this);
-        AdListener bannarId=new AdListener() {
+        AdListener bannerListener=new AdListener() {
 
 			@Override
 			public void onAdClosed(UnionAd arg0) {
@@ -290,7 +290,7 @@ public class Start extends Activity implements SDKCallbackListener {
 			}
 		};
 		AdRequest adRequest = AdRequest.newBuilder().pub("YOUR_BANNER_PUB_ID").testDeviceId("YOUR_TEST_DEVICE_ID").build();
-        adView.setAdListener(bannarId);
+        adView.setAdListener(bannerListener);
         adView.loadAd(adRequest);
         layout.addView(adView, layoutParams);
 		
@@ -399,110 +399,110 @@ public class Start extends Activity implements SDKCallbackListener {
 	}
 
 	void addAboutus(GameRenderer renderer, Bitmap bit, TPYE t) {
-		SimplePlane circle = new SimplePlane(1, 1, 1, 1);
-		circle.type = t;
+		SimplePlane plane = new SimplePlane(1, 1, 1, 1);
+		plane.type = t;
 		if (t == M.TPYE.BG) {
-			circle.moveY = 2.0f;
+			plane.moveY = 2.0f;
 		}
-		circle.loadBitmap(bit);
+		plane.loadBitmap(bit);
 
-		renderer.addMesh(circle);
+		renderer.addMesh(plane);
 	}
 
 	void addHelp(GameRenderer renderer, Bitmap bit, TPYE t) {
-		SimplePlane circle = new SimplePlane(1, 1, 1, 1);
-		circle.type = t;
+		SimplePlane plane = new SimplePlane(1, 1, 1, 1);
+		plane.type = t;
 		if (t == M.TPYE.BG) {
-			circle.moveY = 2.0f;
+			plane.moveY = 2.0f;
 		}
-		circle.loadBitmap(bit);
+		plane.loadBitmap(bit);
 
-		renderer.addMesh(circle);
+		renderer.addMesh(plane);
 	}
 
 	void addBG(GameRenderer renderer, Bitmap bit, TPYE t) {
-		SimplePlane circle = new SimplePlane(1, 1, 1, 1);
-		circle.type = t;
+		SimplePlane plane = new SimplePlane(1, 1, 1, 1);
+		plane.type = t;
 		if (t == M.TPYE.BG) {
-			circle.moveY = 2.0f;
+			plane.moveY = 2.0f;
 		}
-		circle.loadBitmap(bit);
+		plane.loadBitmap(bit);
 
-		renderer.addMesh(circle);
+		renderer.addMesh(plane);
 	}
 
 	void addBG2(GameRenderer renderer, Bitmap bit, TPYE t) {
-		SimplePlane circle = new SimplePlane(1, 1, 1, 1);
-		circle.type = t;
+		SimplePlane plane = new SimplePlane(1, 1, 1, 1);
+		plane.type = t;
 		if (t == M.TPYE.BG2) {
-			circle.moveY = 2.0f;
+			plane.moveY = 2.0f;
 		}
-		circle.loadBitmap(bit);
+		plane.loadBitmap(bit);
 
-		renderer.addMesh(circle);
+		renderer.addMesh(plane);
 	}
 
 	void addBG3(GameRenderer renderer, Bitmap bit, TPYE t) {
-		SimplePlane circle = new SimplePlane(1, 1, 1, 1);
-		circle.type = t;
+		SimplePlane plane = new SimplePlane(1, 1, 1, 1);
+		plane.type = t;
 		if (t == M.TPYE.BG3) {
-			circle.moveY = 2.0f;
+			plane.moveY = 2.0f;
 		}
-		circle.loadBitmap(bit);
+		plane.loadBitmap(bit);
 
-		renderer.addMesh(circle);
+		renderer.addMesh(plane);
 	}
 
 	void addBG4(GameRenderer renderer, Bitmap bit, TPYE t) {
-		SimplePlane circle = new SimplePlane(1, 1, 1, 1);
-		circle.type = t;
+		SimplePlane plane = new SimplePlane(1, 1, 1, 1);
+		plane.type = t;
 		if (t == M.TPYE.BG4) {
-			circle.moveY = 2.0f;
+			plane.moveY = 2.0f;
 		}
-		circle.loadBitmap(bit);
+		plane.loadBitmap(bit);
 
-		renderer.addMesh(circle);
+		renderer.addMesh(plane);
 	}
 
 	void addBG5(GameRenderer renderer, Bitmap bit, TPYE t) {
-		SimplePlane circle = new SimplePlane(1, 1, 1, 1);
-		circle.type = t;
+		SimplePlane plane = new SimplePlane(1, 1, 1, 1);
+		plane.type = t;
 		if (t == M.TPYE.BG5) {
-			circle.moveY = 2.0f;
+			plane.moveY = 2.0f;
 		}
-		circle.loadBitmap(bit);
+		plane.loadBitmap(bit);
 
-		renderer.addMesh(circle);
+		renderer.addMesh(plane);
 	}
 
 	void addplane(GameRenderer renderer, Bitmap bit, TPYE t) {
-		SimplePlane circle = new SimplePlane(1, 1, bit.getWidth() / mMaxX,
+		SimplePlane plane = new SimplePlane(1, 1, bit.getWidth() / mMaxX,
 				bit.getHeight() / mMaxY);
-		circle.type = t;
-		circle.loadBitmap(bit);
-		renderer.addMesh(circle);
+		plane.type = t;
+		plane.loadBitmap(bit);
+		renderer.addMesh(plane);
 	}
 
 	void addMenu(GameRenderer renderer, Bitmap bit, TPYE t, float dx,
 			float dy) {
-		SimplePlane circle = new SimplePlane(1, 1, bit.getWidth() / mMaxX,
+		SimplePlane plane = new SimplePlane(1, 1, bit.getWidth() / mMaxX,
 				bit.getHeight() / mMaxY);
-		circle.type = t;
-		circle.moveX = dx;
-		circle.moveY = dy;
-		circle.loadBitmap(bit);
-		renderer.addMesh(circle);
+		plane.type = t;
+		plane.moveX = dx;
+		plane.moveY = dy;
+		plane.loadBitmap(bit);
+		renderer.addMesh(plane);
 	}
 
 	void addstep(GameRenderer renderer, Bitmap bit, TPYE t) {
 		for (int i = 0; i < 6; i++) {
-			SimplePlane circle = new SimplePlane(1, 1, bit.getWidth() / mMaxX,
+			SimplePlane plane = new SimplePlane(1, 1, bit.getWidth() / mMaxX,
 					bit.getHeight() / mMaxY);
-			circle.type = t;
-			circle.moveY = 0.5f * -i + 4f;
-			circle.vx = 0.01f;
-			circle.loadBitmap(bit);
-			renderer.addMesh(circle);
+			plane.type = t;
+			plane.moveY = 0.5f * -i + 4f;
+			plane.vx = 0.01f;
+			plane.loadBitmap(bit);
+			renderer.addMesh(plane);
 		}
 	}
 
@@ -540,7 +540,7 @@ public class Start extends Activity implements SDKCallbackListener {
 		return img;
 	}
 
-	void get() {
+	void showExitDialog() {
 		new AlertDialog.Builder(this)
 				.setIcon(R.drawable.icon)
 				.setTitle("Do you want to Exit?")
@@ -584,12 +584,12 @@ public class Start extends Activity implements SDKCallbackListener {
 	}
 
 	void font() {
-		Bitmap text = LoadImgfromAsset("font_strip.png");
-		Bitmap tt;
+		Bitmap strip = LoadImgfromAsset("font_strip.png");
+		Bitmap digit;
 		for (int i = 0; i < 10; i++) {
-			tt = Bitmap.createBitmap(text, text.getWidth() * i / 10, 0,
-					text.getWidth() / 10, text.getHeight(), null, true);
-			addplane(renderer, tt, M.TPYE.ZERO);
+			digit = Bitmap.createBitmap(strip, strip.getWidth() * i / 10, 0,
+					strip.getWidth() / 10, strip.getHeight(), null, true);
+			addplane(renderer, digit, M.TPYE.ZERO);
 		}
 	}
 
@@ -601,7 +601,7 @@ public class Start extends Activity implements SDKCallbackListener {
 	public void onBackPressed() {
 		switch (M.GameScreen) {
 		case 0:
-			get();
+			showExitDialog();
 			break;
 		case 1:
 			M.pause = !M.pause ? true : false;

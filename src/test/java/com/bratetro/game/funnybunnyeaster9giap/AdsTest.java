@@ -31,11 +31,11 @@ public class AdsTest extends GameCase {
 		assertEquals(View.INVISIBLE, bannerOn(M.GameSplash));
 		assertEquals(View.VISIBLE, bannerOn(M.GameStart));
 		assertEquals(View.INVISIBLE, bannerOn(M.GamePlay));
-		assertEquals(View.VISIBLE, bannerOn(M.GameHightScore));
+		assertEquals(View.VISIBLE, bannerOn(M.GameHighScore));
 		assertEquals(View.INVISIBLE, bannerOn(M.GameOver));
 		assertEquals(View.VISIBLE, bannerOn(M.Help));
 		GameRenderer.isPaymentSuccessfull = true;
-		for (int screen : new int[] { M.GameStart, M.GameHightScore, M.AboutUs, M.Help }) {
+		for (int screen : new int[] { M.GameStart, M.GameHighScore, M.AboutUs, M.Help }) {
 			assertEquals(View.INVISIBLE, bannerOn(screen));
 		}
 	}
@@ -84,7 +84,7 @@ public class AdsTest extends GameCase {
 		assertTrue(M.pause);
 		start.onBackPressed();
 		assertFalse(M.pause);
-		for (int screen : new int[] { M.GameHightScore, M.Help, M.AboutUs }) {
+		for (int screen : new int[] { M.GameHighScore, M.Help, M.AboutUs }) {
 			M.GameScreen = screen;
 			start.onBackPressed();
 			assertEquals(M.GameStart, M.GameScreen);

@@ -21,7 +21,7 @@ public class BannerTest extends GameCase {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(320, 48, BufferedImage.TYPE_INT_RGB), "png", png);
 		HttpServer server = serve(png.toByteArray());
-		M.Bennar = url(server.getAddress().getPort());
+		M.Banner = url(server.getAddress().getPort());
 		try {
 			launch();
 			for (int i = 0; i < 100 && group.size() < 100; i++) {

@@ -40,7 +40,7 @@ public abstract class GameCase {
 	public void resetGame() throws IOException {
 		ServerSocket closed = new ServerSocket(0);
 		closed.close();
-		M.Bennar = url(closed.getLocalPort());
+		M.Banner = url(closed.getLocalPort());
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		M.stop(null);
@@ -129,7 +129,7 @@ public abstract class GameCase {
 
 	void touch(int action, float x, float y) {
 		MotionEvent event = MotionEvent.obtain(0, 0, action, (x / 2 + 0.5f) * M.ScreenWidth,
-				(0.5f - y / 2) * M.ScreenHieght, 0);
+				(0.5f - y / 2) * M.ScreenHeight, 0);
 		start.findViewById(R.id.vortexview).dispatchTouchEvent(event);
 		shadowOf(Looper.getMainLooper()).idle();
 	}

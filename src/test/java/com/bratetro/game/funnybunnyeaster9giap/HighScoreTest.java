@@ -18,7 +18,7 @@ public class HighScoreTest extends GameCase {
 		assertEquals(1200, Group.HScore);
 		StringBuilder digits = recordDigits();
 		tap(0.43f, -0.2f);
-		assertEquals(M.GameHightScore, M.GameScreen);
+		assertEquals(M.GameHighScore, M.GameScreen);
 		frame();
 		assertEquals("1200", digits.toString());
 

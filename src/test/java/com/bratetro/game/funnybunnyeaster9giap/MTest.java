@@ -62,7 +62,7 @@ public class MTest extends GameCase {
 		}
 		File saved = new File(start.getFilesDir(), M.localfile);
 		assertEquals("served", new String(Files.readAllBytes(saved.toPath())));
-		assertFalse(M.DownloadFromUrl(M.Bennar));
-		assertNull(M.DownloadImgFromUrl(M.Bennar));
+		assertFalse(M.DownloadFromUrl(M.Banner));
+		assertNull(M.DownloadImgFromUrl(M.Banner));
 	}
 }

@@ -19,7 +19,7 @@ public class MenuTest extends GameCase {
 	public void helpAboutScoresOpenAndTheirBackReturns() {
 		toMenu();
 		float[][] buttons = { { 0.43f, 0.2f, M.Help }, { -0.3f, 0.05f, M.AboutUs },
-				{ 0.43f, -0.2f, M.GameHightScore } };
+				{ 0.43f, -0.2f, M.GameHighScore } };
 		for (float[] button : buttons) {
 			tap(button[0], button[1]);
 			assertEquals((int) button[2], M.GameScreen);

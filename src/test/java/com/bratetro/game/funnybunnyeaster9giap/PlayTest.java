@@ -62,7 +62,7 @@ public class PlayTest extends GameCase {
 			assertTrue(playing(R.drawable.gameover));
 			tap(-0.6f, -0.6f);
 			assertEquals(M.GamePlay, M.GameScreen);
-			assertEquals(level, group.no);
+			assertEquals(level, group.level);
 		}
 	}
 
@@ -159,7 +159,7 @@ public class PlayTest extends GameCase {
 		assertEquals(-1, group.screen2worldX(0), 0);
 		assertEquals(1, group.screen2worldX(M.ScreenWidth), 0);
 		assertEquals(1, group.screen2worldY(0), 0);
-		assertEquals(-0.5f, group.screen2worldY(M.ScreenHieght * 0.75f), 1e-6);
+		assertEquals(-0.5f, group.screen2worldY(M.ScreenHeight * 0.75f), 1e-6);
 
 		for (int step = 25; step < 31; step++) {
 			group.get(step).moveY = 0.6f;
