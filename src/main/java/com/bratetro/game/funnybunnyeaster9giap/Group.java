@@ -29,7 +29,7 @@ public class Group extends Mesh {
 	int equal=0;
 	int multi=0;
 	public M.TPYE selMenu=M.TPYE.NOTHING;
-	int lifecnt=5;
+	int lifecnt=M.Life;
 	boolean lifeLost=false;
 	int bgno=1;
 	int bgck=0;
@@ -78,38 +78,38 @@ public class Group extends Mesh {
 		}
 		
 		switch (M.GameScreen) {
-		case 0: // main menu
+		case M.GameStart: // main menu
 			Draw_Menu(gl);
 			break;
-		case 1: // play
+		case M.GamePlay: // play
 			  Draw_Game(gl);
 			  mGR.mTexBgback.drawPosp(gl,0,0);
 			break;
 			
-		case 2: // game over
+		case M.GameOver: // game over
 			mPlayer.onAir=false;
 			game_over(gl);
 			
 			break;
-		case 3: // high score
+		case M.GameHighScore: // high score
 			 game_HighScore(gl);
 			break;
-		case 5: // transition from menu to play
+		case M.GameGoingtoStart: // transition from menu to play
 			
 			Draw_GameGoingtoStart(gl);
 			break;
-		case 8: // about us
+		case M.AboutUs: // about us
 		{
 			
 			 game_Aboutus(gl);
 			 
 		}
 			break;
-		case 9: // help
+		case M.Help: // help
 			 game_Help(gl);
 			break;
 			
-		case 11: // splash
+		case M.GameSplash: // splash
 			Draw_Splash(gl);
 			break;
 		
@@ -120,33 +120,33 @@ public class Group extends Mesh {
 		
 		 Log.d("", "    =================   " + M.GameScreen);
 		switch (M.GameScreen) {
-		case 0:
+		case M.GameStart:
 			HandleMenu(event);
 			break;
-		case 1:
+		case M.GamePlay:
 			HandlePlay(event);
 
 			break;
 			
-			case 11:
+			case M.GameSplash:
 				Handle_Splash(event);
 				break;
 				
-		case 2:
+		case M.GameOver:
 			HandleGameOver(event);
 
 			break;
-		case 3:
+		case M.GameHighScore:
 			HandleHS(event);
 
 			break;
 
-		case 8:
+		case M.AboutUs:
 			HandleAB(event);
 
 			break;
 			
-		case 9:
+		case M.Help:
 			HandleHELP(event);
 
 			break;
@@ -479,14 +479,14 @@ public class Group extends Mesh {
 					if ( mChildren.get(i).moveY< -1.1 && !lifeLost) 
 					{	
 						lifecnt--;	
-						M.GameScreen=1;
+						M.GameScreen=M.GamePlay;
 						Reset();
 						lifeLost=true;
 						if(lifecnt==0)
 						{
 							if(!GameRenderer.isPaymentSuccessfull){
 								mGR.st.callInterstitialAd();}
-							M.GameScreen=2; 	
+							M.GameScreen=M.GameOver; 	
 							M.sound5(mGR.mContext,  R.drawable.gameover);
 							resetGameOver();
 							// bgno, bgck and nock advance together, so the next Reset picks the
@@ -494,7 +494,7 @@ public class Group extends Mesh {
 							bgno++;
 							bgck++;
 							nock++;
-							lifecnt=5;
+							lifecnt=M.Life;
 						}
 					}
 					
@@ -963,7 +963,7 @@ public class Group extends Mesh {
 					}
 					// The high score is written to score.dat on every landing that raises it.
 					if(HScore<score){
-					HScore=score; 	M.WriteSettings(M.mStart,"score.dat",score+"");}
+					HScore=score; 	M.WriteSettings(M.mStart,M.score,score+"");}
 					mPlayer.pos = j;
 					// Clearing the gift makes each step pay its bonus only once.
 					mChildren.get(j).Gift=0;
@@ -1042,7 +1042,7 @@ public class Group extends Mesh {
 				if (mChildren.get(i).type == M.TPYE.BG ) {				
 					if (mChildren.get(i).moveY <= 0) {
 							mChildren.get(i).moveY = 0;
-							M.GameScreen=1;
+							M.GameScreen=M.GamePlay;
 					}
 				}
 			
@@ -1051,7 +1051,7 @@ public class Group extends Mesh {
 				if (mChildren.get(i).type == M.TPYE.BG2 ) {				
 					if (mChildren.get(i).moveY <= 0) {
 							mChildren.get(i).moveY = 0;
-							M.GameScreen=1;
+							M.GameScreen=M.GamePlay;
 					}
 				}
 				
@@ -1060,7 +1060,7 @@ public class Group extends Mesh {
 				if (mChildren.get(i).type == M.TPYE.BG3 ) {				
 					if (mChildren.get(i).moveY <= 0) {
 							mChildren.get(i).moveY = 0;
-							M.GameScreen=1;
+							M.GameScreen=M.GamePlay;
 					}
 				}
 				break;
@@ -1200,7 +1200,7 @@ public class Group extends Mesh {
 		// selMenu goes back to NOTHING.
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if(selMenu==M.TPYE.PLAY_SEL){
-				 M.GameScreen=5;
+				 M.GameScreen=M.GameGoingtoStart;
 				 Reset();
 				}
 			if(selMenu==M.TPYE.SOUND_SEL){
@@ -1208,16 +1208,16 @@ public class Group extends Mesh {
 			}
 			if(selMenu==M.TPYE.ABOUTUS_SEL){
 					
-					M.GameScreen=8;
+					M.GameScreen=M.AboutUs;
 				
 				}
 			if(selMenu==M.TPYE.HELP_SEL){
 				
-				M.GameScreen=9;
+				M.GameScreen=M.Help;
 			
 			}
 			if(selMenu==M.TPYE.HS_SEL)
-				M.GameScreen=3;
+				M.GameScreen=M.GameHighScore;
 			
 			if(selMenu==M.TPYE.EXIT_SEL)
 			M.mStart.showExitDialog();	
@@ -1289,8 +1289,8 @@ public class Group extends Mesh {
 			sCont=0;  	mPlayer.onAir = true;}
 			if(selMenu==M.TPYE.BACK){
 	ResetMenu();
-	lifecnt=5;
-	M.GameScreen=0;
+	lifecnt=M.Life;
+	M.GameScreen=M.GameStart;
 	M.pause=!M.pause;
 				
 			}
@@ -1342,7 +1342,7 @@ public class Group extends Mesh {
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if(selMenu==M.TPYE.AGAIN_SEL){
-				 M.GameScreen=1; 
+				 M.GameScreen=M.GamePlay; 
 				score=0;
 				 egg1=0;
 				egg2=0;
@@ -1351,7 +1351,7 @@ public class Group extends Mesh {
 					Reset();}
 				if(selMenu==M.TPYE.MENU_SEL){
 			ResetMenu();
-				M.GameScreen=0;
+				M.GameScreen=M.GameStart;
 					
 				
 				}
@@ -1600,7 +1600,7 @@ public class Group extends Mesh {
 		{
 			if(!GameRenderer.isPaymentSuccessfull){
 				mGR.st.callInterstitialAd();}
-			M.GameScreen=2; 
+			M.GameScreen=M.GameOver; 
 			resetGameOver();}
 	}
 		
@@ -1866,7 +1866,7 @@ public class Group extends Mesh {
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if(selMenu==M.TPYE.BACK_SEL){
-				M.GameScreen=0;}
+				M.GameScreen=M.GameStart;}
 			
 			selMenu=M.TPYE.NOTHING;}
 	}
@@ -1894,7 +1894,7 @@ public class Group extends Mesh {
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if(selMenu==M.TPYE.BACK_SEL){
-				M.GameScreen=0;}
+				M.GameScreen=M.GameStart;}
 			
 			selMenu=M.TPYE.NOTHING;}
 	}
@@ -1921,7 +1921,7 @@ public class Group extends Mesh {
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if(selMenu==M.TPYE.BACK_SEL){
-				M.GameScreen=0;}
+				M.GameScreen=M.GameStart;}
 			
 			selMenu=M.TPYE.NOTHING;}
 	}
@@ -1935,7 +1935,7 @@ public class Group extends Mesh {
 	void Handle_Splash(MotionEvent event) {
 		
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			M.GameScreen=0;}
+			M.GameScreen=M.GameStart;}
 	}
 		
 	}

@@ -55,7 +55,7 @@ public class Start extends Activity implements SDKCallbackListener {
 		mMaxY = 480;
 		M.mStart=this;
 		CONTEXT= this;
-		M.GameScreen= 11;
+		M.GameScreen= M.GameSplash;
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -555,7 +555,7 @@ public class Start extends Activity implements SDKCallbackListener {
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
-								M.GameScreen = 0;
+								M.GameScreen = M.GameStart;
 							}
 						}).show();
 
@@ -574,7 +574,7 @@ public class Start extends Activity implements SDKCallbackListener {
 
 	@Override
 	protected void onResume() {
-		if (M.GameScreen == 1) {
+		if (M.GameScreen == M.GamePlay) {
 			M.pause = true;
 		}
 		SharedPreferences settings = getSharedPreferences("File", 0);
@@ -600,21 +600,21 @@ public class Start extends Activity implements SDKCallbackListener {
 	@Override
 	public void onBackPressed() {
 		switch (M.GameScreen) {
-		case 0:
+		case M.GameStart:
 			showExitDialog();
 			break;
-		case 1:
+		case M.GamePlay:
 			M.pause = !M.pause ? true : false;
 
 			break;
-		case 3:
-			M.GameScreen = 0;
+		case M.GameHighScore:
+			M.GameScreen = M.GameStart;
 			break;
-		case 8:
-			M.GameScreen = 0;
+		case M.AboutUs:
+			M.GameScreen = M.GameStart;
 			break;
-		case 9:
-			M.GameScreen = 0;
+		case M.Help:
+			M.GameScreen = M.GameStart;
 			break;
 		default:
 			break;
