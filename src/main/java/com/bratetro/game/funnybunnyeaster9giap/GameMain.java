@@ -8,7 +8,6 @@ import android.os.Message;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 /**
  * Splash activity: shows the logo after 1 s, then opens Start after another 1 s and finishes, so
@@ -18,7 +17,6 @@ public class GameMain extends Activity {
 	private static final int SHOWLOGO = 0;
 	private static final int STOPSPLASH = 2;
 	private static final long SPLASHTIME = 2000;
-	static int i = 0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -40,8 +38,7 @@ public class GameMain extends Activity {
 		public void handleMessage(Message msg) {
 			// Views exist only after setContentView in onCreate, so they are looked up per
 			// message.
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.sp2);
-			ImageView mImgView = (ImageView) findViewById(R.id.spimg);
+			ImageView mImgView = findViewById(R.id.spimg);
 
 			Message msg1 = new Message();
 			switch (msg.what) {

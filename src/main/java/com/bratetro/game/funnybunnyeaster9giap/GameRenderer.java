@@ -31,12 +31,11 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 		if (AccelerometerManager.isSupported()) {
 			AccelerometerManager.startListening(this);
 		}
-		Group group = new Group(this);
+		root = new Group(this);
 
 		mContext = context;
 		// The context must be a Start activity, or this cast throws ClassCastException.
 		st = (Start) mContext;
-		root = group;
 		
 		M.loadSound(mContext);
 		mTexBgback = add("0back.png");
@@ -99,7 +98,7 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 
 			if (isPaymentSuccessfull) {
 				try {
-					handler.sendEmptyMessage(android.view.View.INVISIBLE);
+					handler.sendEmptyMessage(View.INVISIBLE);
 				} catch (Exception e) {
 				}
 			}
@@ -111,7 +110,7 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 				int visibility = M.mStart.adView.getVisibility();
 				if (visibility == View.INVISIBLE) {
 					try {
-						handler.sendEmptyMessage(android.view.View.VISIBLE);
+						handler.sendEmptyMessage(View.VISIBLE);
 					}
 
 					catch (Exception e) {
@@ -124,7 +123,7 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 
 				if (visibility == View.VISIBLE) {
 					try {
-						handler.sendEmptyMessage(android.view.View.INVISIBLE);
+						handler.sendEmptyMessage(View.INVISIBLE);
 					} catch (Exception e) {
 					}
 				}
@@ -156,7 +155,7 @@ public class GameRenderer implements GLSurfaceView.Renderer,
 	 * msg.what carries the View visibility constant unchanged.
 	 */
 	private Handler handler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			M.mStart.adView.setVisibility(msg.what);
 		};
 	};

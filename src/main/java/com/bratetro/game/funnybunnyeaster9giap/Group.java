@@ -703,19 +703,19 @@ public class Group extends Mesh {
 					mChildren.get(i).draw(gl);
 					break;
 				case 3:
-					mChildren.get(star2).drawPos(gl, mChildren.get(i).moveX, mChildren.get(i).moveY);;
+					mChildren.get(star2).drawPos(gl, mChildren.get(i).moveX, mChildren.get(i).moveY);
 					mChildren.get(i).draw(gl);
 					break;
 				case 4:
-					mChildren.get(star3).drawPos(gl, mChildren.get(i).moveX, mChildren.get(i).moveY);;
+					mChildren.get(star3).drawPos(gl, mChildren.get(i).moveX, mChildren.get(i).moveY);
 					mChildren.get(i).draw(gl);
 					break;
 				case 5:
-					mChildren.get(star4).drawPos(gl, mChildren.get(i).moveX, mChildren.get(i).moveY);;
+					mChildren.get(star4).drawPos(gl, mChildren.get(i).moveX, mChildren.get(i).moveY);
 					mChildren.get(i).draw(gl);
 					break;
 				case 6:
-					mChildren.get(blackegg).drawPos(gl, mChildren.get(i).moveX, mChildren.get(i).moveY);;
+					mChildren.get(blackegg).drawPos(gl, mChildren.get(i).moveX, mChildren.get(i).moveY);
 					mChildren.get(i).draw(gl);
 					break;
 				default:
@@ -995,27 +995,22 @@ public class Group extends Mesh {
 	float RectDY = CRDY * 2;
 	float DeltaX = centerX - (RectX + (RectDX / 2));
 	float DeltaY = centerY - (RectY + (RectDY / 2));
-	if (Math.abs(DeltaX) <= (RectDX / 2 + radius)
-	&& Math.abs(DeltaY) <= (RectDY / 2 + radius))
-	return true;
-	else
-	return false;
+	return Math.abs(DeltaX) <= (RectDX / 2 + radius)
+	&& Math.abs(DeltaY) <= (RectDY / 2 + radius);
 	}
 	
 	/**
 	 * Maps pixels to −1..1. With a width of 480, x 0 → −1, 240 → 0 and 480 → 1.
 	 */
 	float screen2worldX(float screenX) {
-		float worldX = 2 *((screenX/M.ScreenWidth)-0.5f);
-		return worldX;
+		return 2 *((screenX/M.ScreenWidth)-0.5f);
 	}
 
 	/**
 	 * Y is flipped: the top row maps to +1 and the bottom row to −1.
 	 */
 	float screen2worldY(float screenY) {
-		float worldY =-2 *((screenY/M.ScreenHeight)-0.5f);
-		return worldY;
+		return -2 *((screenY/M.ScreenHeight)-0.5f);
 	}
 	
 	
@@ -1375,8 +1370,8 @@ public class Group extends Mesh {
 			// Each digit d of the decimal string is drawn with the child at zero + d. The ten
 			// digit meshes must therefore sit in consecutive slots from zero upward. For 305 the
 			// children zero+3, zero and zero+5 are drawn at x, x+dx and x+2dx.
-			int k = (int) (strs.charAt(i) - 48);
-			mChildren.get(	zero+ k).drawPos(gl, (float) (i * dx+x), y);
+			int k = strs.charAt(i) - '0';
+			mChildren.get(	zero+ k).drawPos(gl, i * dx+x, y);
 		}
 	}
 	
@@ -1508,8 +1503,6 @@ public class Group extends Mesh {
 		drawNumber(gl, egg4, -0.1f, -0.09f);
 		drawNumber(gl, egg4*55, 0.35f, -0.09f);
 		
-		float dx =-Math.abs(mChildren.get(zero).mVerticesBuffer.get(0));
-		String str=score+"";
 		drawNumber(gl, score, 0.35f, -0.4f);
 	
 
@@ -1519,7 +1512,7 @@ public class Group extends Mesh {
 	void game_Aboutus(GL10 gl) {
 		for (int i = 0; i < mChildren.size(); i++) {
 			if (mChildren.get(i).type == M.TPYE.Aboutus) {
-				mChildren.get(i).drawPos(gl,0,0);;
+				mChildren.get(i).drawPos(gl,0,0);
 			}
 			if (mChildren.get(i).type == M.TPYE.Aboutus) {
 				mChildren.get(i).draw(gl);
@@ -1542,7 +1535,7 @@ public class Group extends Mesh {
 				mChildren.get(i).drawPos(gl,0,0);
 			}
 			if (mChildren.get(i).type == M.TPYE.help) {
-				mChildren.get(i).drawPos(gl,0,0);;
+				mChildren.get(i).drawPos(gl,0,0);
 			}
 			if (mChildren.get(i).type == M.TPYE.BACK) {
 				mChildren.get(i).draw(gl);

@@ -396,7 +396,7 @@ public class M
 			int current = 0;
 			while ((current = bis.read()) != -1) 
 			{
-				baf.append((byte) current);
+				baf.append(current);
 			}
 			bis.close();
 

@@ -66,7 +66,7 @@ public class Start extends Activity implements SDKCallbackListener {
 		M.ScreenWidth = mWinMgr.getDefaultDisplay().getWidth();
 		M.ScreenHeight = mWinMgr.getDefaultDisplay().getHeight();
 		renderer = new GameRenderer(this);
-		VortexView glSurface = (VortexView) findViewById(R.id.vortexview);
+		VortexView glSurface = findViewById(R.id.vortexview);
 		glSurface.setRenderer(renderer);
 		glSurface.showRenderer(renderer);
 		try {
@@ -261,7 +261,7 @@ public class Start extends Activity implements SDKCallbackListener {
 			}
 		}.start();
 		MediationSdk.start(getApplicationContext());
-		final LinearLayout layout = (LinearLayout) findViewById(R.id.addgame);
+		final LinearLayout layout = findViewById(R.id.addgame);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         adView = new AdView(this);
@@ -604,7 +604,7 @@ public class Start extends Activity implements SDKCallbackListener {
 			showExitDialog();
 			break;
 		case M.GamePlay:
-			M.pause = !M.pause ? true : false;
+			M.pause = !M.pause;
 
 			break;
 		case M.GameHighScore:
